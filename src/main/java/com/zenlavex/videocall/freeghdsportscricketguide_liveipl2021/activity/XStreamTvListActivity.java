@@ -1,0 +1,85 @@
+package com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021.activity;
+
+import ads.AdManager;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021.R;
+
+import dialog.ExitDialog;
+import util.NetworkChecker;
+import f.h_2;
+
+/**
+ * List screen whose item clicks open XStreamTvGuideActivity. Back first offers an exit dialog,
+ * then falls back to ExitHelper.
+ */
+public class XStreamTvListActivity extends h_2
+{
+    public ImageView backButton;
+
+    public ExitDialog exitDialog;
+    /**
+     * This flag is set once and never cleared, so the dialog appears at most once per activity
+     * instance.
+     */
+    public boolean exitDialogShown = false;
+
+    @Override
+    public void onBackPressed()
+    {
+        // Show exit dialog only if conditions are met
+        if (exitDialog != null && NetworkChecker.isConnected(this) && !exitDialogShown) {
+            // The dialog needs a network connection. When offline, back skips straight to the
+            // later branches.
+            exitDialog.show();
+            exitDialogShown = true;
+        }
+
+        else if (exitDialog != null && exitDialog.isShowing()) {
+            exitDialog.dismiss();
+        }
+
+        else {
+            // Reached when offline, once the dialog was already shown and is closed, or before
+            // onCreate has created it.
+            ExitHelper.handleBack();
+        }
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_x_stream_tv_list);
+        AdManager.getInstance(this).load(this, new AdManager.AdListener() {
+            @Override
+            public void onComplete() {
+            }
+        }, 0, "Facebookaudiencenetwork");
+
+        AdManager.getInstance(this).loadNative(findViewById(R.id.native_container), "", AdManager.AD_LAYOUT);
+        backButton=findViewById(R.id.back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        exitDialog = new ExitDialog(this, new ExitDialog.ExitListener() {
+            @Override
+            public void onExit() {
+                finish();
+            }
+        });
+    }
+    public void onclickXSlive(View view)
+    {
+        Intent intent = new Intent(XStreamTvListActivity.this, XStreamTvGuideActivity.class);
+        // The clicked view's id is the key XStreamTvGuideActivity compares with its xslive ids.
+        intent.putExtra("pos",view.getId());
+        startActivity(intent);
+    }
+
+}
