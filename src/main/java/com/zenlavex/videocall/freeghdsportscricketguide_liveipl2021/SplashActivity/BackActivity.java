@@ -45,7 +45,7 @@ public class BackActivity extends Activity {
         hostActivity = this;
         if (getIntent() != null) {
             // The interstitial is requested only when the caller set "fbInt" to true, as
-            // MainActivity does on back. A missing extra reads as false.
+            // MainActivity and StartActivity do on back. A missing extra reads as false.
             if (getIntent().hasExtra("fbInt") && getIntent().getBooleanExtra("fbInt", false)) {
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
@@ -63,8 +63,8 @@ public class BackActivity extends Activity {
         adManager.nativePlatform = "";
         adManager.nativeType = nativeType;
         Log.e("Small native", "show_NATIVEBANNER: ");
-        // When adStatus is 0, no native ad is requested and nativeCount is not advanced.
-        if (AdManager.adStatus != 0) {
+        // When adsEnabled is 0, no native ad is requested and nativeCount is not advanced.
+        if (AdManager.adsEnabled != 0) {
             AdManager.nativeCount++;
             int howShowAd = AdManager.prefs.getInt("app_howShowAd", 0);
             String platformSequence = AdManager.prefs.getString("app_adPlatformSequence", "");

@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
                 // Any failure while filling the card is swallowed, and the card stays visible,
                 // possibly only partly filled.
                 try {
-                    Glide.c(this).d(this).j(appList.get(randInt).iconUrl).y(adAppIcon);
+                    Glide.with(this).load(appList.get(randInt).iconUrl).into(adAppIcon);
                     adAppName.setText(appList.get(randInt).name);
                     // The rating is always 4 stars; it is not read from the item.
                     adStars.setRating(4f);

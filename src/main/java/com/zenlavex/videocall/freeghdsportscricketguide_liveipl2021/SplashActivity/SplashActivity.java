@@ -27,8 +27,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.android.volley.CacheDispatcher;
-import com.android.volley.NetworkDispatcher;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
@@ -164,7 +162,7 @@ public class SplashActivity extends ADS_SplashActivity {
                 AppOpenManager appOpenManager = new AppOpenManager();
                 Intent mainIntent = new Intent(SplashActivity.this, StartActivity.class);
                 AdManager adManager = AdManager.getInstance(SplashActivity.this);
-                String interstitialId = AdManager.interstitialId;
+                String interstitialId = AdManager.admobInterstitialId;
                 // Load the interstitial; its listener opens the start screen.
                 InterstitialAd interstitialAd = new InterstitialAd(SplashActivity.this);
                 interstitialAd.c(interstitialId);
@@ -274,46 +272,17 @@ public class SplashActivity extends ADS_SplashActivity {
         File cacheDir = new File(getCacheDir(), "volley");
         RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
 
-        // Stop any running dispatchers, then start the cache and network dispatchers.
-        CacheDispatcher cacheDispatcher = queue.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.f = true;
-            cacheDispatcher.interrupt();
-        }
-        for (NetworkDispatcher networkDispatcher : queue.h) {
-            if (networkDispatcher != null) {
-                networkDispatcher.f = true;
-                networkDispatcher.interrupt();
-            }
-        }
-        queue.i = new CacheDispatcher(queue.c, queue.d, queue.e, queue.g);
-        queue.i.start();
-        for (int i = 0; i < queue.h.length; i++) {
-            NetworkDispatcher networkDispatcher = new NetworkDispatcher(queue.d, queue.f, queue.e, queue.g);
-            queue.h[i] = networkDispatcher;
-            networkDispatcher.start();
-        }
+        // Start the cache and network dispatchers.
+        queue.start();
 
 
         // Method 1 is POST, with no JSON body; all parameters travel in the query string of p.
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(1, p,
                 null, new ConfigResponseListener(this, editor, dialog, retry_buttton, this, installNewApp, AppOpenStatus, AppOpenID, secondTime),
                 new ConfigErrorListener(this, dialog, retry_buttton, this, installNewApp));
-        // With j false the request skips the cache queue and goes straight to the network queue,
+        // Uncached, the request skips the cache queue and goes straight to the network queue,
         // so a cached config response is never reused.
-        jsObjRequest.j = false;
-        jsObjRequest.i = queue;
-        // The queue's request set is only changed while holding its own lock.
-        synchronized (queue.b) {
-            queue.b.add(jsObjRequest);
-        }
-        // Each request gets the next sequence number from the queue's counter before it is routed.
-        jsObjRequest.h = queue.a.incrementAndGet();
-        jsObjRequest.c("add-to-queue");
-        if (!jsObjRequest.j) {
-            queue.d.add(jsObjRequest);
-        } else {
-            queue.c.add(jsObjRequest);
-        }
+        jsObjRequest.setShouldCache(false);
+        queue.add(jsObjRequest);
     }
 }

@@ -18,27 +18,25 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import q3.f_2;
-import q3.n_2;
 
 import start.MoreAppClickListener;
 import start.SetAdapterRunnable;
 import start.StartButtonClickListener;
 
-import util.Utils;
+import utils.AppUtils;
 
 /**
  * Launch screen with a start button and a grid of other apps. It also prepares the interstitials
  * that AdManager holds for later screens.
  */
-public class StartActivity extends h_2 {
+public class StartActivity extends AppCompatActivity {
 
     public Activity activity;
     public boolean backPressedOnce = false;
@@ -59,9 +57,9 @@ public class StartActivity extends h_2 {
         // before.
         if (AdManager.adsEnabled != 0) {
             if (AdManager.admobEnabled == 1 && !admobId.isEmpty()) {
-                adManager.admobInterstitial = new n_2(this);
+                adManager.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
                 adManager.admobInterstitial.c(admobId);
-                adManager.admobInterstitial.a(new f_2(new f_2.a()));
+                adManager.admobInterstitial.a(new AdRequest(new AdRequest.Builder()));
                 adManager.admobInterstitial.b(new AdmobInterstitialListener(adManager));
             }
             if (AdManager.facebookEnabled == 1 && !fbId.isEmpty()) {
@@ -88,9 +86,9 @@ public class StartActivity extends h_2 {
     public void onBackPressed() {
         // If there are exit apps or the device is online, back opens BackActivity and finishes
         // this screen. Otherwise two presses within 2 seconds close the whole task.
-        if (((ArrayList) AdManager.getInstance(activity).getExitApps()).size() != 0 || Utils.isOnline(activity)) {
+        if (((ArrayList) AdManager.getInstance(activity).getAppList()).size() != 0 || AppUtils.isNetworkAvailable(activity)) {
             Intent intent = new Intent(StartActivity.this, BackActivity.class);
-            intent.putExtra("fbInterShow", true);
+            intent.putExtra("fbInt", true);
             startActivity(intent);
             finish();
         } else {

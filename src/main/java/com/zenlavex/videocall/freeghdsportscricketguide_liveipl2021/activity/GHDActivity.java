@@ -12,14 +12,14 @@ import com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021.R;
 
 import dialog.ExitDialog;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import util.Utils;
+import utils.AppUtils;
 
 /**
  * Menu of GHD guide entries. Each tapped entry opens GHDGuideActivity for that view.
  */
-public class GHDActivity extends h_2 {
+public class GHDActivity extends AppCompatActivity {
     public ExitDialog exitDialog;
     public ImageView backButton;
     public boolean exitDialogShown = false;
@@ -29,7 +29,7 @@ public class GHDActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_g_h_d);
 
-        exitDialog = new ExitDialog(this, new ExitDialog.OnExitListener() {
+        exitDialog = new ExitDialog(this, new ExitDialog.ExitListener() {
             @Override
             public void onExit() {
                 finish();
@@ -57,15 +57,15 @@ public class GHDActivity extends h_2 {
     @Override
     public void onBackPressed() {
         // The exit dialog is offered at most once per instance, and only while online. Later
-        // presses dismiss it if it is still showing; otherwise they go to f_4.a().
-        if (exitDialog != null && Utils.isOnline(this) && !exitDialogShown) {
+        // presses dismiss it if it is still showing; otherwise they close the screen.
+        if (exitDialog != null && AppUtils.isNetworkAvailable(this) && !exitDialogShown) {
             exitDialog.show();
             exitDialogShown = true;
         } else {
             if (exitDialog != null && exitDialog.isShowing()) {
                 exitDialog.dismiss();
             } else {
-                f_4.a();
+                super.onBackPressed();
             }
         }
     }

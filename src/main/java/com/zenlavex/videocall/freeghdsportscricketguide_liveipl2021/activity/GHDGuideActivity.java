@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one GHD guide page, chosen by the "pos" extra sent from GHDActivity.
  */
-public class GHDGuideActivity extends h_2 {
+public class GHDGuideActivity extends AppCompatActivity {
     public int position;
     public ImageView backButton;
     public TextView titletext,textView;

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one sport guide page, chosen by the "pos" extra that GHDSportlist.sportclick sends.
  */
-public class GHDSportGuideActivity extends h_2 {
+public class GHDSportGuideActivity extends AppCompatActivity {
     public int position;
     public ImageView backButton;
     public TextView titletext,textView;

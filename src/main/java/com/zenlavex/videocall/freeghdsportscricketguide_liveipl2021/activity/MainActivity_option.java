@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hub screen whose five images each open a separate section. This activity is never finished here,
  * so it stays on the back stack beneath every section.
  */
-public class MainActivity_option extends h_2 {
+public class MainActivity_option extends AppCompatActivity {
     public ImageView ghdButton, tliveButton, xliveButton, liveTvButton, sportButton;
     /**
      * One field is shared by all five click handlers, so it holds only the most recently built

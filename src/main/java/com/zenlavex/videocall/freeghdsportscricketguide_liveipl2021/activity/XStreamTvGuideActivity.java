@@ -5,17 +5,18 @@ import ads.AdManager;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one guide, picked by the view id that XStreamTvListActivity passes as "pos".
  */
-public class XStreamTvGuideActivity extends h_2
+public class XStreamTvGuideActivity extends AppCompatActivity
 {
     public TextView titleView,bodyView;
     public ImageView backButton;
@@ -26,13 +27,13 @@ public class XStreamTvGuideActivity extends h_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_x_stream_tv_guide);
         // The empty listener means ad completion triggers nothing on this screen.
-        AdManager.getInstance(this).load(this, new AdManager.AdListener() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
             public void onComplete() {
             }
         }, 0, "Facebookaudiencenetwork");
 
-        AdManager.getInstance(this).loadNative(findViewById(R.id.native_container), "", AdManager.AD_LAYOUT);
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), "", AdManager.nativeType);
         // A missing extra yields 0. Resource ids are never 0, so no branch below matches and the
         // layout's own texts stay.
         position=getIntent().getIntExtra("pos",0);

@@ -5,19 +5,20 @@ import ads.AdManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021.R;
 
 import dialog.ExitDialog;
-import util.NetworkChecker;
-import f.h_2;
+import utils.AppUtils;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Entry screen with two buttons, one to XliveTvListActivity and one to XStreamTvListActivity. Back
  * offers an exit dialog first.
  */
-public class XliveTvButtonActivity extends h_2 {
+public class XliveTvButtonActivity extends AppCompatActivity {
     public ImageView tv1Button, tv2Button,backButton;
     /**
      * Holds only the most recently launched intent, since each button click overwrites it.
@@ -31,7 +32,7 @@ public class XliveTvButtonActivity extends h_2 {
     public void onBackPressed()
     {
         // Show exit dialog only if conditions are met
-        if (exitDialog != null && NetworkChecker.isConnected(this) && !exitDialogShown) {
+        if (exitDialog != null && AppUtils.isNetworkAvailable(this) && !exitDialogShown) {
             // The dialog needs a network connection, and the flag below keeps it from reopening on
             // later presses.
             exitDialog.show();
@@ -45,20 +46,20 @@ public class XliveTvButtonActivity extends h_2 {
         else {
             // Reached when offline, once the dialog was already used, or before onCreate has
             // created it.
-            ExitHelper.handleBack();
+            super.onBackPressed();
         }
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xlive_tv_button);
-        AdManager.getInstance(this).load(this, new AdManager.AdListener() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
             public void onComplete() {
             }
         }, 0, "Facebookaudiencenetwork");
 
-        AdManager.getInstance(this).loadNative(findViewById(R.id.native_container), "", AdManager.AD_LAYOUT);
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), "", AdManager.nativeType);
         tv1Button = findViewById(R.id.tv1);
         tv2Button = findViewById(R.id.tv2);
         backButton=findViewById(R.id.back);

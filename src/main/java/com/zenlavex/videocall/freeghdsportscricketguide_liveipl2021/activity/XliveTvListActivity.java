@@ -5,19 +5,20 @@ import ads.AdManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021.R;
 
 import dialog.ExitDialog;
-import util.NetworkChecker;
-import f.h_2;
+import utils.AppUtils;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * List screen whose item clicks open XliveTvGuideActivity. Back first offers an exit dialog, then
- * falls back to ExitHelper.
+ * falls back to the usual back.
  */
-public class XliveTvListActivity extends h_2 {
+public class XliveTvListActivity extends AppCompatActivity {
     public ImageView backButton;
 
     public ExitDialog exitDialog;
@@ -31,7 +32,7 @@ public class XliveTvListActivity extends h_2 {
     public void onBackPressed()
     {
         // Show exit dialog only if conditions are met
-        if (exitDialog != null && NetworkChecker.isConnected(this) && !exitDialogShown) {
+        if (exitDialog != null && AppUtils.isNetworkAvailable(this) && !exitDialogShown) {
             // The dialog needs a network connection. When offline, back skips straight to the
             // later branches.
             exitDialog.show();
@@ -45,20 +46,20 @@ public class XliveTvListActivity extends h_2 {
         else {
             // Reached when offline, once the dialog was already shown and is closed, or before
             // onCreate has created it.
-            ExitHelper.handleBack();
+            super.onBackPressed();
         }
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xlive_tv_list);
-        AdManager.getInstance(this).load(this, new AdManager.AdListener() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
             public void onComplete() {
             }
         }, 0, "Facebookaudiencenetwork");
 
-        AdManager.getInstance(this).loadNative(findViewById(R.id.native_container), "", AdManager.AD_LAYOUT);
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), "", AdManager.nativeType);
         backButton=findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
