@@ -119,5 +119,6 @@ public class AdsTest {
             assertEquals(3, done.get());
             done.set(1);
         }
+        adManager.admobLoaded = adManager.fbLoaded = false;
     }
 }
