@@ -1,14 +1,24 @@
-// Stand-in for AndroidX Core's FileProvider under its shrunken names: a(context, authority) gives
-// the provider of that authority, and b(file) the content:// Uri that names the file there.
+// Stand-in for AndroidX Core's FileProvider under its shrunken names: the content provider that
+// serves the files it names. a(context, authority).b(file) gives the content:// Uri of a file,
+// and openFile opens the file of such a Uri read-only.
 package androidx.core.content;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 
-public class FileProvider {
+public class FileProvider extends ContentProvider {
     private final String authority;
+
+    public FileProvider() {
+        this(null);
+    }
 
     private FileProvider(String authority) {
         this.authority = authority;
@@ -19,6 +29,41 @@ public class FileProvider {
     }
 
     public Uri b(File file) {
-        return new Uri.Builder().scheme("content").authority(authority).appendPath(file.getParentFile().getName()).appendPath(file.getName()).build();
+        return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
     }
 }

@@ -23,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,8 +86,9 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(STORE + home.getPackageName() + "&hl=en", share.getStringExtra(Intent.EXTRA_TEXT));
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", stream.getScheme());
-        assertTrue(new java.io.File(home.getExternalCacheDir(), "banner.jpg").length() > 0);
+        try (InputStream shared = home.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(new File(home.getExternalCacheDir(), "banner.jpg").toPath()), shared.readAllBytes());
+        }
     }
 
     @Test
