@@ -46,14 +46,14 @@ public class AdsTest {
         BackActivity back = exitScreen();
         back.onBackPressed();
         Dialog ask = ShadowDialog.getLatestDialog();
-        ask.findViewById(R.id.btn_no).performClick();
+        touchWord(ask.getWindow().getDecorView(), R.id.btn_no);
         assertFalse(ask.isShowing());
         assertEquals(StartActivity.class.getName(), next(back).getComponent().getClassName());
         assertTrue(back.isFinishing());
 
         back = exitScreen();
         back.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        touchWord(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_yes);
         assertTrue(back.isFinishing());
         assertNull(next(back));
     }

@@ -44,7 +44,7 @@ public class GuideSectionsTest {
     }
 
     private String openedClass(Activity from, int viewId) {
-        from.findViewById(viewId).performClick();
+        touchWord(from.getWindow().getDecorView(), viewId);
         return next(from).getComponent().getClassName();
     }
 
@@ -77,7 +77,7 @@ public class GuideSectionsTest {
                 assertEquals(Html.fromHtml(app().getString((Integer) section[i + 1])).toString(),
                         ((TextView) page.findViewById(R.id.guidetext)).getText().toString());
 
-                page.findViewById(R.id.back).performClick();
+                touchWord(page.getWindow().getDecorView(), R.id.back);
                 assertTrue(page.isFinishing());
             }
         }
@@ -89,7 +89,7 @@ public class GuideSectionsTest {
             @SuppressWarnings("unchecked")
             Activity list = Robolectric.buildActivity((Class<Activity>) section[0]).setup().get();
             ExitDialog exitDialog = (ExitDialog) list.getClass().getField("exitDialog").get(list);
-            list.findViewById(R.id.back).performClick();
+            touchWord(list.getWindow().getDecorView(), R.id.back);
             assertTrue(exitDialog.isShowing());
             list.onBackPressed();
             assertFalse(exitDialog.isShowing());

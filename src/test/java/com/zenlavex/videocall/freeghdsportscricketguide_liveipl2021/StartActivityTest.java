@@ -48,7 +48,7 @@ public class StartActivityTest {
         assertNotNull(adManager.fbInterstitial);
         assertEquals("Admob", adManager.nativePlatform);
 
-        start.startButton.performClick();
+        touchWord(start.getWindow().getDecorView(), R.id.t_start);
         assertEquals(MainActivity.class.getName(), next(start).getComponent().getClassName());
     }
 

@@ -1,5 +1,6 @@
 package com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import ads.AdManager;
 
@@ -51,6 +57,21 @@ public class TestApp {
             Thread.sleep(25);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Touches the word laid over an image button in that window, as a finger would. */
+    public static void touchWord(View window, int buttonId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View button = window.findViewById(buttonId);
+        TextView word = (TextView) ((ViewGroup) button.getParent()).getChildAt(1);
+        assertEquals(button.getContentDescription().toString(), word.getText().toString());
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static Intent next(Activity activity) {
