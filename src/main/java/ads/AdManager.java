@@ -11,7 +11,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -130,33 +129,53 @@ public class AdManager {
     }
 
     /**
-     * Fills the container through the first platform of the config's order: mode 0 takes the
-     * sequence, mode 1 rotates the alternate list by nativeCount and falls back on the sequence;
-     * Unity is never asked. Nothing is asked while ads are off.
+     * Fills the container through the first platform of the config's order, as the exit screen
+     * and the guide screens ask.
      */
     public void showNativeAd(ViewGroup container, String placement, String type) {
-        if (adsEnabled == 0) {
-            return;
-        }
-        nativeCount++;
-        String sequence = prefs.getString("app_adPlatformSequence", "");
-        String alternate = prefs.getString("app_alernateAdShow", "");
-        platformList = new ArrayList<>();
-        int howShowAd = prefs.getInt("app_howShowAd", 0);
-        if (howShowAd == 0 && !sequence.isEmpty()) {
-            platformList.addAll(Arrays.asList(sequence.split(",")));
-        } else if (howShowAd == 1 && !alternate.isEmpty()) {
-            String[] platforms = alternate.split(",");
-            platformList.add(platforms[nativeCount % platforms.length]);
-            for (String platform : sequence.split(",")) {
-                if (!platform.equals(platformList.get(0))) {
-                    platformList.add(platform);
+        // When adsEnabled is 0, no native ad is requested and nativeCount is not advanced.
+        if (adsEnabled != 0) {
+            nativeCount++;
+            int howShowAd = prefs.getInt("app_howShowAd", 0);
+            String platformSequence = prefs.getString("app_adPlatformSequence", "");
+            String alternatePlatforms = prefs.getString("app_alernateAdShow", "");
+            platformList = new ArrayList<>();
+            // Mode 0 uses the configured sequence as it is. Mode 1 rotates the first platform by
+            // nativeCount modulo the alternate list length: a count of 5 over 3 platforms picks
+            // index 2. Any other mode, or an empty list, leaves platformList empty, so no ad is
+            // shown.
+            if (howShowAd == 0 && !platformSequence.isEmpty()) {
+                String[] platforms = platformSequence.split(",");
+                for (int i = 0; i < platforms.length; i++) {
+                    platformList.add(platforms[i]);
+                }
+            } else if (howShowAd == 1 && !alternatePlatforms.isEmpty()) {
+                String[] platforms = alternatePlatforms.split(",");
+                for (int i = 0; i <= 10; i++) {
+                    if (nativeCount % platforms.length == i) {
+                        platformList.add(platforms[i]);
+                    }
+                }
+                // After the rotated pick, every sequence entry except the one already at index 0
+                // is appended as a fallback.
+                String[] sequence = platformSequence.split(",");
+                for (int i = 0; i < sequence.length; i++) {
+                    if (platformList.size() != 0 && !platformList.get(0).equals(sequence[i])) {
+                        platformList.add(sequence[i]);
+                    }
                 }
             }
-        }
-        platformList.removeIf(platform -> platform.equalsIgnoreCase("Unity"));
-        if (!platformList.isEmpty()) {
-            showNativeByPlatform(platformList.get(0), container);
+            // Entries named Unity, in any case, are dropped before the choice, so native ads are
+            // never requested from that platform here.
+            for (int i = 0; i < platformList.size(); i++) {
+                if (platformList.get(i).equalsIgnoreCase("Unity")) {
+                    platformList.remove(i);
+                }
+            }
+            // Only the first remaining platform is asked to show an ad.
+            if (platformList.size() != 0) {
+                showNativeByPlatform(platformList.get(0), container);
+            }
         }
     }
 

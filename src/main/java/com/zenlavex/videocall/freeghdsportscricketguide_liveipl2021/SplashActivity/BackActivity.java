@@ -22,7 +22,6 @@ import com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021.R;
 
 import listeners.AppItemClickListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -63,50 +62,7 @@ public class BackActivity extends Activity {
         adManager.nativePlatform = "";
         adManager.nativeType = nativeType;
         Log.e("Small native", "show_NATIVEBANNER: ");
-        // When adsEnabled is 0, no native ad is requested and nativeCount is not advanced.
-        if (AdManager.adsEnabled != 0) {
-            AdManager.nativeCount++;
-            int howShowAd = AdManager.prefs.getInt("app_howShowAd", 0);
-            String platformSequence = AdManager.prefs.getString("app_adPlatformSequence", "");
-            String alternatePlatforms = AdManager.prefs.getString("app_alernateAdShow", "");
-            adManager.platformList = new ArrayList<>();
-            // Mode 0 uses the configured sequence as it is. Mode 1 rotates the first platform by
-            // nativeCount modulo the alternate list length: a count of 5 over 3 platforms picks
-            // index 2. Any other mode, or an empty list, leaves platformList empty, so no ad is
-            // shown.
-            if (howShowAd == 0 && !platformSequence.isEmpty()) {
-                String[] platforms = platformSequence.split(",");
-                for (int i = 0; i < platforms.length; i++) {
-                    adManager.platformList.add(platforms[i]);
-                }
-            } else if (howShowAd == 1 && !alternatePlatforms.isEmpty()) {
-                String[] platforms = alternatePlatforms.split(",");
-                for (int i = 0; i <= 10; i++) {
-                    if (AdManager.nativeCount % platforms.length == i) {
-                        adManager.platformList.add(platforms[i]);
-                    }
-                }
-                // After the rotated pick, every sequence entry except the one already at index 0
-                // is appended as a fallback.
-                String[] sequence = platformSequence.split(",");
-                for (int i = 0; i < sequence.length; i++) {
-                    if (adManager.platformList.size() != 0 && !adManager.platformList.get(0).equals(sequence[i])) {
-                        adManager.platformList.add(sequence[i]);
-                    }
-                }
-            }
-            // Entries named Unity, in any case, are dropped before the choice, so native ads are
-            // never requested from that platform here.
-            for (int i = 0; i < adManager.platformList.size(); i++) {
-                if (adManager.platformList.get(i).equalsIgnoreCase("Unity")) {
-                    adManager.platformList.remove(i);
-                }
-            }
-            // Only the first remaining platform is asked to show an ad.
-            if (adManager.platformList.size() != 0) {
-                adManager.showNativeByPlatform(adManager.platformList.get(0), nativeContainer);
-            }
-        }
+        adManager.showNativeAd(nativeContainer, "", nativeType);
 
         appGrid = findViewById(R.id.gvAppList);
 
