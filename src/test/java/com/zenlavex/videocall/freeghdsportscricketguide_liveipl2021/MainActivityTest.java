@@ -124,4 +124,14 @@ public class MainActivityTest {
         policy = Robolectric.buildActivity(PrivacyPolicy.class).setup().get();
         assertEquals("https://privacy-policy.example", shadowOf(policy.webView).getLastLoadedUrl());
     }
+
+    @Test
+    public void privacyPolicyLinkThatNoAppOpensLeavesThePageOpen() throws Exception {
+        useConfig(config());
+        PrivacyPolicy policy = Robolectric.buildActivity(PrivacyPolicy.class).setup().get();
+        shadowOf(policy.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(policy.webView).getWebViewClient().shouldOverrideUrlLoading(policy.webView, "nothing:here"));
+        assertFalse(policy.isFinishing());
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
+    }
 }

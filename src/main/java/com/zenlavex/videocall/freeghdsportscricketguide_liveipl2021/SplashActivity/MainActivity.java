@@ -140,11 +140,9 @@ public class MainActivity extends AppCompatActivity {
                         // bitmap is encoded as PNG, where the quality argument of 100 has no
                         // effect.
                         File imageFile = new File(currentActivity.getExternalCacheDir() + "/banner.jpg");
-                        try {
-                            FileOutputStream outputStream = new FileOutputStream(imageFile);
+                        try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
                             icon.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                             outputStream.flush();
-                            outputStream.close();
 
                             Intent i = new Intent(Intent.ACTION_SEND);
                             i.setType("image/*");
@@ -154,9 +152,8 @@ public class MainActivity extends AppCompatActivity {
                                     : Uri.fromFile(imageFile));
                             currentActivity.startActivity(Intent.createChooser(i, "Share Image using"));
                         } catch (Exception e) {
-                            // Any failure while writing or sending is rethrown unchecked rather
-                            // than reported to the user.
-                            throw new RuntimeException(e);
+                            // A failure while writing or sending is reported to the user.
+                            Toast.makeText(currentActivity, "Could not share the image", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -2,6 +2,7 @@ package com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021.SplashActiv
 
 import ads.AdManager;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -49,14 +50,18 @@ public class PrivacyPolicy extends AppCompatActivity {
             }
 
             // http and https links stay in the WebView. Any other scheme goes to an outside VIEW
-            // intent, which throws if no app handles it.
+            // intent; when no app handles it, a toast says so.
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
 
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(PrivacyPolicy.this, "No app can open this link", Toast.LENGTH_SHORT).show();
+                }
                 return true;
             }
         });

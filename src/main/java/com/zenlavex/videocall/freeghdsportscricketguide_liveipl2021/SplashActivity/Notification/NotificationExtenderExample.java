@@ -103,6 +103,8 @@ public class NotificationExtenderExample extends c0_2 {
             connection.connect();
             InputStream input = connection.getInputStream();
             bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
         } catch (Exception e) {
             Log.e("Notification", "getBitmapFromURL: ", e);
         }
