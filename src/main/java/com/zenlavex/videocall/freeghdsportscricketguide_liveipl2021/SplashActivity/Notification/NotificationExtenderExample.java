@@ -1,11 +1,5 @@
 package com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021.SplashActivity.Notification;
 
-import a0.k_2;
-import a0.l_2;
-import a0.m_2;
-import a0.o_2;
-
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -19,6 +13,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
+import com.onesignal.NotificationExtenderService;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OSNotificationReceivedResult;
 import com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021.R;
 
 import java.io.InputStream;
@@ -26,30 +25,26 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Random;
 
-import t6.c0_2;
-import t6.i1_2;
-import t6.j1_2;
-
 /**
- * Builds and posts its own notification from a received push payload, then returns true from h.
+ * Builds and posts its own notification from a received push payload, then returns true from onNotificationProcessing.
  */
-public class NotificationExtenderExample extends c0_2 {
+public class NotificationExtenderExample extends NotificationExtenderService {
     public NotificationManager notificationManager;
     public String title, message, externalLink, imageUrl;
     public String channelId = "status_app";
 
     @Override
-    public boolean h(j1_2 receivedResult) {
-        i1_2 data = receivedResult.a;
-        title = data.d;
-        message = data.e;
-        imageUrl = data.g;
+    public boolean onNotificationProcessing(OSNotificationReceivedResult receivedResult) {
+        OSNotificationPayload data = receivedResult.payload;
+        title = data.title;
+        message = data.body;
+        imageUrl = data.bigPicture;
 
         // If reading the extras throws, externalLink keeps its value from the previous message,
         // because it is a field and not a local.
         try {
-            externalLink = data.f.getString("external_link");
-            String type = receivedResult.a.f.getString("type");
+            externalLink = data.additionalData.getString("external_link");
+            String type = receivedResult.payload.additionalData.getString("type");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -82,15 +77,15 @@ public class NotificationExtenderExample extends c0_2 {
         );
 
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        m_2 notificationBuilder = new m_2(NotificationExtenderExample.this, null);
-        notificationBuilder.f(Notification.FLAG_AUTO_CANCEL, true);
-        notificationBuilder.i(alarmSound);
-        notificationBuilder.f(Notification.FLAG_AUTO_CANCEL, true);
-        notificationBuilder.r = channelId;
-        notificationBuilder.h(Color.RED, 800, 800);
-        notificationBuilder.u.icon = getNotificationIcon();
-        notificationBuilder.d(title);
-        notificationBuilder.k(message);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(NotificationExtenderExample.this, null);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(alarmSound);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setChannelId(channelId);
+        notificationBuilder.setLights(Color.RED, 800, 800);
+        notificationBuilder.setSmallIcon(getNotificationIcon());
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
 
         Bitmap bitmap = null;
 
@@ -109,27 +104,26 @@ public class NotificationExtenderExample extends c0_2 {
             Log.e("Notification", "getBitmapFromURL: ", e);
         }
 
-        o_2 bigTextStyle;
+        NotificationCompat.Style bigTextStyle;
         // The picture style is used only if an image actually decoded. decodeStream returns null
         // for unreadable data, which falls back to the text style.
         if (imageUrl != null && !imageUrl.isEmpty() && bitmap != null) {
-            k_2 b = new k_2();
-            b.e = bitmap;
-            b.c = m_2.b(message);
-            b.d = true;
+            NotificationCompat.BigPictureStyle b = new NotificationCompat.BigPictureStyle();
+            b.bigPicture(bitmap);
+            b.setSummaryText(message);
             bigTextStyle = b;
         } else {
-            l_2 b = new l_2();
-            b.b(message);
+            NotificationCompat.BigTextStyle b = new NotificationCompat.BigTextStyle();
+            b.bigText(message);
             bigTextStyle = b;
         }
 
-        notificationBuilder.j(bigTextStyle);
+        notificationBuilder.setStyle(bigTextStyle);
         // This id is in the same 1000..9998 range. A repeated id replaces a notification that is
         // still on screen.
         int notificationId = new Random().nextInt(8999) + 1000;
-        notificationBuilder.f = resultPendingIntent;
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationBuilder.setContentIntent(resultPendingIntent);
+        notificationManager.notify(notificationId, notificationBuilder.build());
         return true;
     }
 
