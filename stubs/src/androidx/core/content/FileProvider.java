@@ -1,6 +1,6 @@
-// Stand-in for AndroidX Core's FileProvider under its shrunken names: the content provider that
-// serves the files it names. a(context, authority).b(file) gives the content:// Uri of a file,
-// and openFile opens the file of such a Uri read-only.
+// Stand-in for AndroidX Core's FileProvider: the content provider that serves the files it names.
+// getUriForFile(context, authority, file) gives the content:// Uri of a file, and openFile opens
+// the file of such a Uri read-only.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -14,21 +14,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 public class FileProvider extends ContentProvider {
-    private final String authority;
 
-    public FileProvider() {
-        this(null);
-    }
-
-    private FileProvider(String authority) {
-        this.authority = authority;
-    }
-
-    public static FileProvider a(Context context, String authority) {
-        return new FileProvider(authority);
-    }
-
-    public Uri b(File file) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
     }
 

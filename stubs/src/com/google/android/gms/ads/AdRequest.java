@@ -5,9 +5,9 @@ public class AdRequest {
     /** The code that a load reports when no ad was filled. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    public AdRequest(Builder builder) {
-    }
-
     public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd under its shrunken names (c sets the
-// unit id, a loads, b sets the listener). No ad service is reached: a load reports, on the main
-// thread, that no ad was filled.
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd. No ad service is reached: a load
+// reports, on the main thread, that no ad was filled.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,10 +13,10 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    public void c(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -28,7 +27,7 @@ public class InterstitialAd {
         });
     }
 
-    public void b(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 

@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
                             i.setType("image/*");
                             i.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021&hl=en");
                             i.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                                    ? FileProvider.a(currentActivity, currentActivity.getPackageName() + ".provider").b(imageFile)
+                                    ? FileProvider.getUriForFile(currentActivity, currentActivity.getPackageName() + ".provider", imageFile)
                                     : Uri.fromFile(imageFile));
                             currentActivity.startActivity(Intent.createChooser(i, "Share Image using"));
                         } catch (Exception e) {

@@ -68,12 +68,12 @@ public class SplashActivity extends ADS_SplashActivity {
         OneSignal.Builder builder = new OneSignal.Builder(this, null);
         OneSignal.OSInFocusDisplayOption displayOption = OneSignal.OSInFocusDisplayOption.Notification;
 
-        builder.e = displayOption;
-        builder.d = true;
-        OneSignal.G = builder;
+        builder.mDisplayOption = displayOption;
+        builder.mUnsubscribeWhenNotificationsAreDisabled = true;
+        OneSignal.mInitBuilder = builder;
         // The builder's context is taken out and cleared before the manifest metadata is read.
-        Context context = builder.a;
-        builder.a = null;
+        Context context = builder.mContext;
+        builder.mContext = null;
         try {
             Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
 
@@ -85,8 +85,8 @@ public class SplashActivity extends ADS_SplashActivity {
             }
             String oneSignalAppId = bundle.getString("onesignal_app_id");
 
-            OneSignal.Builder handler = OneSignal.G;
-            OneSignal.q(context, str, oneSignalAppId, handler.b, handler.c);
+            OneSignal.Builder handler = OneSignal.mInitBuilder;
+            OneSignal.init(context, str, oneSignalAppId, handler.mNotificationOpenedHandler, handler.mNotificationReceivedHandler);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
@@ -165,10 +165,10 @@ public class SplashActivity extends ADS_SplashActivity {
                 String interstitialId = AdManager.admobInterstitialId;
                 // Load the interstitial; its listener opens the start screen.
                 InterstitialAd interstitialAd = new InterstitialAd(SplashActivity.this);
-                interstitialAd.c(interstitialId);
+                interstitialAd.setAdUnitId(interstitialId);
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                interstitialAd.a(new AdRequest(requestBuilder));
-                interstitialAd.b(new InterstitialListener(adManager, mainIntent, SplashActivity.this, interstitialAd));
+                interstitialAd.loadAd(requestBuilder.build());
+                interstitialAd.setAdListener(new InterstitialListener(adManager, mainIntent, SplashActivity.this, interstitialAd));
             }
         };
 

@@ -58,9 +58,9 @@ public class StartActivity extends AppCompatActivity {
         if (AdManager.adsEnabled != 0) {
             if (AdManager.admobEnabled == 1 && !admobId.isEmpty()) {
                 adManager.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-                adManager.admobInterstitial.c(admobId);
-                adManager.admobInterstitial.a(new AdRequest(new AdRequest.Builder()));
-                adManager.admobInterstitial.b(new AdmobInterstitialListener(adManager));
+                adManager.admobInterstitial.setAdUnitId(admobId);
+                adManager.admobInterstitial.loadAd(new AdRequest.Builder().build());
+                adManager.admobInterstitial.setAdListener(new AdmobInterstitialListener(adManager));
             }
             if (AdManager.facebookEnabled == 1 && !fbId.isEmpty()) {
                 InterstitialAd fbInterstitial = new InterstitialAd(this, fbId);
