@@ -23,7 +23,6 @@ import com.zenlavex.videocall.freeghdsportscricketguide_liveipl2021.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import start.MoreAppClickListener;
@@ -76,17 +75,17 @@ public class StartActivity extends AppCompatActivity {
 
         // The same list feeds both the adapter and the click listener, so a grid position always
         // points at the matching entry.
-        final List<MoreApp> hal = AdManager.getInstance(activity).getMoreApps();
-        final MoreAppsAdapter adapter = new MoreAppsAdapter(activity, hal);
+        final List<MoreApp> moreApps = AdManager.getInstance(activity).getMoreApps();
+        final MoreAppsAdapter adapter = new MoreAppsAdapter(activity, moreApps);
         runOnUiThread(new SetAdapterRunnable(this, adapter));
-        moreAppsGrid.setOnItemClickListener(new MoreAppClickListener(this, hal));
+        moreAppsGrid.setOnItemClickListener(new MoreAppClickListener(this, moreApps));
     }
 
     @Override
     public void onBackPressed() {
         // If there are exit apps or the device is online, back opens BackActivity and finishes
         // this screen. Otherwise two presses within 2 seconds close the whole task.
-        if (((ArrayList) AdManager.getInstance(activity).getAppList()).size() != 0 || AppUtils.isNetworkAvailable(activity)) {
+        if (AdManager.getInstance(activity).getAppList().size() != 0 || AppUtils.isNetworkAvailable(activity)) {
             Intent intent = new Intent(StartActivity.this, BackActivity.class);
             intent.putExtra("fbInt", true);
             startActivity(intent);
