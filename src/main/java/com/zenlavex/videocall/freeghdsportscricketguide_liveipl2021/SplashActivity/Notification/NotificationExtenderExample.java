@@ -26,7 +26,8 @@ import java.net.URL;
 import java.util.Random;
 
 /**
- * Builds and posts its own notification from a received push payload, then returns true from onNotificationProcessing.
+ * Builds and posts its own notification from a received push payload, then returns true from
+ * onNotificationProcessing.
  */
 public class NotificationExtenderExample extends NotificationExtenderService {
     public NotificationManager notificationManager;
